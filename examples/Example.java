@@ -1,0 +1,9 @@
+import com.tordevex.app.R;
+
+public class Example {
+    public static void main(String[] args) {
+        System.out.printf("layout/activity_main = 0x%08x%n", R.layout.activity_main);
+        System.out.printf("string/app_name = 0x%08x%n", R.string.app_name);
+        System.out.printf("string/website_url = 0x%08x%n", R.string.website_url);
+    }
+}
